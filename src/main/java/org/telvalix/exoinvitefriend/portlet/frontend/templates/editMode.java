@@ -43,7 +43,7 @@ public class editMode extends Template {
      * Instantiates a new Builder.
      */
     public Builder() {
-      super(editMode.this);
+      super();
     }
 
     /**

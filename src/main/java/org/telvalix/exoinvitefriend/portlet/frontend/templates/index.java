@@ -43,7 +43,7 @@ public class index extends Template {
      * Instantiates a new Builder.
      */
     public Builder() {
-      super(index.this);
+      super();
     }
   }
 }
