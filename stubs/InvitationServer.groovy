@@ -1,7 +1,6 @@
 /*
  * Stand-in for the invitation request server that the invitationUrl preference points at.
- * It listens on localhost (port from the first argument or the invitation.port property, 8090 by
- * default), checks the invitee's address, keeps the invitations it receives and stores in memory,
+ * It listens on localhost (port from the first argument, 8090 by default), checks the invitee's address, keeps the invitations it receives and stores in memory,
  * and answers JSON built from each request: POST /invitation sends, POST /invitation/store stores.
  */
 import com.sun.net.httpserver.HttpExchange
@@ -12,16 +11,13 @@ class InvitationServer {
 
   final List<Map> sent = [].asSynchronized()
   final List<Map> stored = [].asSynchronized()
-  HttpServer server
 
   InvitationServer start(int port) {
-    server = HttpServer.create(new InetSocketAddress("localhost", port), 0)
+    HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0)
     server.createContext("/invitation") { HttpExchange exchange -> handle(exchange) }
     server.start()
     this
   }
-
-  void stop() { server.stop(0) }
 
   private void handle(HttpExchange exchange) {
     Map<String, String> form = exchange.requestBody.text.tokenize('&').collectEntries {
@@ -41,6 +37,7 @@ class InvitationServer {
       sent << [emailFrom: form.emailFrom, emailTo: emailTo]
       answer.put("message", "Invitation sent to " + emailTo + " from " + form.emailFrom)
     }
+    println "${exchange.requestURI.path}: $answer"
     byte[] body = answer.toString().getBytes("UTF-8")
     exchange.responseHeaders.set("Content-Type", "application/json")
     exchange.sendResponseHeaders(status, body.length)
@@ -48,7 +45,7 @@ class InvitationServer {
   }
 
   static void main(String[] args) {
-    int port = (args ? args[0] : System.getProperty("invitation.port", "8090")) as int
+    int port = args ? args[0] as int : 8090
     new InvitationServer().start(port)
     println "Invitation server on http://localhost:$port/invitation"
   }

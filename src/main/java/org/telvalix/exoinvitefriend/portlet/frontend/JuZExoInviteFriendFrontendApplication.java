@@ -10,8 +10,6 @@ import juzu.Resource;
 import juzu.Response;
 import juzu.View;
 import juzu.bridge.portlet.JuzuPortlet;
-import juzu.impl.bridge.spi.portlet.PortletRequestBridge;
-import juzu.impl.request.Request;
 import juzu.plugin.ajax.Ajax;
 import juzu.request.RequestContext;
 import juzu.request.SecurityContext;
@@ -38,13 +36,15 @@ public class JuZExoInviteFriendFrontendApplication {
   @Inject
   IService service;
 
+  @Inject
+  PortletPreferences preferences;
+
   /**
    * Renders the invite box in view mode and the settings form in edit mode.
    */
   @View
   public Response index(RequestContext context) throws Exception {
     if (PortletMode.EDIT.equals(context.getProperty(JuzuPortlet.PORTLET_MODE))) {
-      PortletPreferences preferences = preferences();
       return editMode.with()
           .enableStoreData(Boolean.valueOf(preferences.getValue("enableStoreData", "false")))
           .invitationUrl(preferences.getValue("invitationUrl", ""))
@@ -58,7 +58,6 @@ public class JuZExoInviteFriendFrontendApplication {
    */
   @Action
   public Response saveSettings(String enableStoreData, String invitationUrl) throws Exception {
-    PortletPreferences preferences = preferences();
     preferences.setValue("enableStoreData", String.valueOf(Boolean.valueOf(enableStoreData)));
     preferences.setValue("invitationUrl", invitationUrl);
     preferences.store();
@@ -70,7 +69,6 @@ public class JuZExoInviteFriendFrontendApplication {
    */
   @Resource
   public Response saveEditMode(String enableStoreData) throws Exception {
-    PortletPreferences preferences = preferences();
     preferences.setValue("enableStoreData", String.valueOf(Boolean.valueOf(enableStoreData)));
     preferences.store();
     return Response.ok();
@@ -82,7 +80,7 @@ public class JuZExoInviteFriendFrontendApplication {
   @Ajax
   @Resource
   public Response sendInvitation(SecurityContext securityContext, String email) {
-    String invitationUrl = preferences().getValue("invitationUrl", "");
+    String invitationUrl = preferences.getValue("invitationUrl", "");
     JSONObject answer = service.sendInvitation(securityContext.getRemoteUser(), email, invitationUrl);
     return Response.ok(answer.toString()).withMimeType("application/json");
   }
@@ -93,15 +91,10 @@ public class JuZExoInviteFriendFrontendApplication {
   @Ajax
   @Resource
   public Response storeInvitation(SecurityContext securityContext, String email) {
-    PortletPreferences preferences = preferences();
     if (!Boolean.valueOf(preferences.getValue("enableStoreData", "false"))) {
       return Response.ok();
     }
     Invitation invitation = new Invitation(securityContext.getRemoteUser(), email, preferences.getValue("invitationUrl", ""));
     return Response.ok(service.storeInvitation(invitation).toJSON().toString()).withMimeType("application/json");
-  }
-
-  private static PortletPreferences preferences() {
-    return ((PortletRequestBridge<?, ?>) Request.getCurrent().getBridge()).getPortletRequest().getPreferences();
   }
 }
