@@ -1,5 +1,5 @@
 /*
- * Stand-in for the portal's preference store, used by the start only (stubs/webapp/WEB-INF/portlet.xml):
+ * Stand-in for the portal's preference store, used by the start and the tests (stubs/webapp/WEB-INF/portlet.xml):
  * pc-embed keeps no portlet preferences between requests. This portlet filter hands the portlet
  * preferences whose stored values last in memory, one set a portlet window, with portlet.xml's
  * values for a name never stored. store() throws IllegalStateException in a render request.
