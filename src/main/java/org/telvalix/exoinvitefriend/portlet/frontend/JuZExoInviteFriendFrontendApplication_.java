@@ -31,10 +31,10 @@ public class JuZExoInviteFriendFrontendApplication_ {
   // Phase saveEditMode
 
   static {
-    saveEditModeHandler = new ControllerHandler("JuZExoInviteFriendFrontendApplication.saveEditMode",
+    saveEditModeHandler = new ControllerHandler<>("JuZExoInviteFriendFrontendApplication.saveEditMode",
         Phase.RESOURCE,
         TYPE,
-        Tools.safeGetMethod(TYPE, "saveEditMode", new Class[] { String.class }),
+        Tools.safeGetMethod(TYPE, "saveEditMode", String.class),
         Arrays.asList(new ControlParameter[] { new PhaseParameter("enableStoreData", String.class, String.class, Cardinality.SINGLE, null) }));
   }
 
@@ -44,10 +44,10 @@ public class JuZExoInviteFriendFrontendApplication_ {
 
   // Phase saveSettings
   static {
-    saveSettingsHandler = new ControllerHandler("JuZExoInviteFriendFrontendApplication.saveSettings",
+    saveSettingsHandler = new ControllerHandler<>("JuZExoInviteFriendFrontendApplication.saveSettings",
         Phase.ACTION,
         TYPE,
-        Tools.safeGetMethod(TYPE, "saveSettings", new Class[] { String.class, String.class }),
+        Tools.safeGetMethod(TYPE, "saveSettings", String.class, String.class),
         Arrays.asList(new ControlParameter[] { new PhaseParameter("enableStoreData", String.class, String.class, Cardinality.SINGLE, null),
             new PhaseParameter("invitationUrl", String.class, String.class, Cardinality.SINGLE, null) }));
   }
@@ -58,10 +58,10 @@ public class JuZExoInviteFriendFrontendApplication_ {
 
   // Phase sendInvitation
   static {
-    sendInvitationHandler = new ControllerHandler("JuZExoInviteFriendFrontendApplication.sendInvitation",
+    sendInvitationHandler = new ControllerHandler<>("JuZExoInviteFriendFrontendApplication.sendInvitation",
         Phase.RESOURCE,
         TYPE,
-        Tools.safeGetMethod(TYPE, "sendInvitation", new Class[] { SecurityContext.class, String.class }),
+        Tools.safeGetMethod(TYPE, "sendInvitation", SecurityContext.class, String.class),
         Arrays.asList(new ControlParameter[] { new ContextualParameter("securityContext", SecurityContext.class),
             new PhaseParameter("email", String.class, String.class, Cardinality.SINGLE, null) }));
   }
@@ -72,10 +72,10 @@ public class JuZExoInviteFriendFrontendApplication_ {
 
   // Phase index
   static {
-    indexHandler = new ControllerHandler("JuZExoInviteFriendFrontendApplication.index",
+    indexHandler = new ControllerHandler<>("JuZExoInviteFriendFrontendApplication.index",
         Phase.VIEW,
         TYPE,
-        Tools.safeGetMethod(TYPE, "index", new Class[] { RequestContext.class }),
+        Tools.safeGetMethod(TYPE, "index", RequestContext.class),
         Arrays.asList(new ControlParameter[] { new ContextualParameter("context", RequestContext.class) }));
   }
 
@@ -85,10 +85,10 @@ public class JuZExoInviteFriendFrontendApplication_ {
 
   // Phase storeInvitation
   static {
-    storeInvitationHandler = new ControllerHandler("JuZExoInviteFriendFrontendApplication.storeInvitation",
+    storeInvitationHandler = new ControllerHandler<>("JuZExoInviteFriendFrontendApplication.storeInvitation",
         Phase.RESOURCE,
         TYPE,
-        Tools.safeGetMethod(TYPE, "storeInvitation", new Class[] { SecurityContext.class, String.class }),
+        Tools.safeGetMethod(TYPE, "storeInvitation", SecurityContext.class, String.class),
         Arrays.asList(new ControlParameter[] { new ContextualParameter("securityContext", SecurityContext.class),
             new PhaseParameter("email", String.class, String.class, Cardinality.SINGLE, null) }));
   }
